@@ -38,10 +38,10 @@ public class FigureViewModel extends ViewModel {
         int days = 30;
         if (arrayList.contains(month+1))
             days = 31;
-        for(int i=0;i<days;i++){
+        for(int i=1;i<=days;i++){
             int finalI = i;
-            // One filtered query per value of i; only the result count is kept, so the ordering
-            // does not affect it.
+            // One filtered query per day of the month i; only the result count is kept, so the
+            // ordering does not affect it.
             long size = timeBeanBox.query().filter(new QueryFilter<TimeBean>() {
                 @Override
                 public boolean keep(TimeBean entity) {
@@ -63,7 +63,8 @@ public class FigureViewModel extends ViewModel {
                 }  // include only results matching this condition
             }).order(TimeBean_.millisecond).build()
                     .find().size();
-            // Days without records add no entry, so the list can stay empty; the bar's x is i.
+            // Days without records add no entry, so the list can stay empty; the bar's x is the
+            // day of the month.
             if (size!=0)
                 barEntries.add(new BarEntry(i,size));
             Log.i("123456","X: "+i+",Y:"+size);

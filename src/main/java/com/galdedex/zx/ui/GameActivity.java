@@ -58,9 +58,7 @@ public class GameActivity extends AppCompatActivity {
 
     public void setShowAnswer(boolean showAnswer) {
         this.showAnswer = showAnswer;
-        // Rebinding redraws every cell from bean data and replaces the numbers written by taps, so
-        // the tap count restarts as well.
-        mCount.clear();
+        // Rebinding redraws every cell from bean data, which keeps the numbers written by taps.
         adapter.notifyDataSetChanged();
     }
 
@@ -90,6 +88,8 @@ public class GameActivity extends AppCompatActivity {
                 if (TextUtils.isEmpty(number.getText().toString())) {
                     int size = mCount.size();
                     number.setText(String.valueOf(size + 1));
+                    // The bean keeps the number too, so checkGame judges what the grid shows.
+                    ((GameBean) adapter.getData().get(position)).text = String.valueOf(size + 1);
                     mCount.add(size);
                 }
 
@@ -101,9 +101,10 @@ public class GameActivity extends AppCompatActivity {
     public void restart(){
         int size = adapter.getData().size();
         for(int i=0;i<size;i++){
-            // Clears the cell views directly; the bean data is left unchanged.
+            // Clears the cell views and the numbers kept on the beans.
             TextView number = (TextView)adapter.getViewByPosition(recyclerView, i, R.id.number);
             number.setText("");
+            adapter.getData().get(i).text = "";
         }
         showAnswer = false;
         mCount.clear();

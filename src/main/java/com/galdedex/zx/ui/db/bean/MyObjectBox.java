@@ -25,7 +25,7 @@ public class MyObjectBox {
             ModelBuilder.EntityBuilder entityBuilder1 = modelBuilder.entity("ThingsBean");
             entityBuilder1.id(1, 7599575760992733520L).lastPropertyId(6, 7024640963597821234L);
             entityBuilder1.flags(1);
-            entityBuilder1.property("Id", 6).id(1, 1403315435246781383L).flags(5);
+            entityBuilder1.property("Id", 6).id(1, 1403315435246781383L).flags(1);
             entityBuilder1.property("name", 9).id(2, 7645002108484449220L);
             entityBuilder1.property("time", 6).id(3, 6228050292549920406L).flags(4);
             entityBuilder1.property("desc", 9).id(4, 7638675304225132055L);
@@ -37,7 +37,7 @@ public class MyObjectBox {
             // lastPropertyId 6 is millisecond. A new TimeBean property would take id 7.
             entityBuilder2.id(2, 2267124506156360437L).lastPropertyId(6, 4073548704340082344L);
             entityBuilder2.flags(1);
-            entityBuilder2.property("Id", 6).id(1, 5805436851059683634L).flags(5);
+            entityBuilder2.property("Id", 6).id(1, 5805436851059683634L).flags(1);
             entityBuilder2.property("date", 9).id(2, 7071616960069707619L);
             entityBuilder2.property("time", 9).id(3, 1415357051760819589L);
             // content has id 5 and state has id 4, so ids do not follow declaration order.
