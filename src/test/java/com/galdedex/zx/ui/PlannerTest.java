@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.TextView;
 
