@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -75,6 +76,8 @@ public class MainActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("apple", nameAt(0));
         assertEquals("pear", nameAt(1));
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName);
+        assertEquals(0xFF, Color.alpha(name.getCurrentTextColor()));
     }
 
     @Test
