@@ -50,7 +50,7 @@ public final class ThingsBeanCursor extends Cursor<ThingsBean> {
 
     // Passing Id 0 makes the store assign a new id. Writing it back makes a later put of the same
     // object update that record.
-    long __assignedId = collect004000(cursor, entity.Id, 2,
+    long __assignedId = collect004000(cursor, entity.Id, PUT_FLAG_COMPLETE,
             __ID_time, entity.time, 0, 0, 0, 0, 0, 0);
     entity.Id = __assignedId; // set assigned entity ID
 

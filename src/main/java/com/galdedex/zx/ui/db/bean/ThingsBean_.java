@@ -41,7 +41,7 @@ public final class ThingsBean_ implements EntityInfo<ThingsBean> {
   public static final Property<ThingsBean> name = new Property<>(__INSTANCE, 1, 2, String.class, "name");
 
   /**
-   * time is a long, matching the type 6 given to it in MyObjectBox.
+   * time is a long, matching the type PropertyType.Long given to it in MyObjectBox.
    */
   public static final Property<ThingsBean> time = new Property<>(__INSTANCE, 2, 3, long.class, "time");
 

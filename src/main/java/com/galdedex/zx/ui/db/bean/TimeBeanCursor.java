@@ -48,7 +48,7 @@ public final class TimeBeanCursor extends Cursor<TimeBean> {
 
     // The long millisecond is written together with the id. An Id of 0 gets a newly assigned id,
     // which is then stored back into the entity.
-    long __assignedId = collect004000(cursor, entity.Id, 2,
+    long __assignedId = collect004000(cursor, entity.Id, PUT_FLAG_COMPLETE,
             __ID_millisecond, entity.millisecond, 0, 0, 0, 0, 0, 0);
     entity.Id = __assignedId; // set assigned entity ID
 
