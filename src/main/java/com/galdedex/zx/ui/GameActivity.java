@@ -75,8 +75,8 @@ public class GameActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this,4);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,4);
+        recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new MyGameAdapter(R.layout.item_game, new ArrayList<>());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -128,14 +128,14 @@ public class GameActivity extends AppCompatActivity {
         mData2.clear();
         switch (rgb.get(i)){
             case 1://蓝色背景
-                int red = 0;
+                int base;
                 do {
-                    red = (int) (Math.random() * 255);
-                }while ((255-red)<=160);//如果它是淡蓝色则重新生成
-                int blue=red+10;
+                    base = (int) (Math.random() * 255);
+                }while ((255-base)<=160);//如果它是淡蓝色则重新生成
+                int blue=base+10;
                 for(int j=16;j>0;j--){
                     GameBean gameBean = new GameBean();
-                    gameBean.color =Color.rgb(red,red,blue);
+                    gameBean.color =Color.rgb(base,base,blue);
                     // ids run from 16 down to 1 while the channel rises by 10, so id 1 gets the
                     // highest value.
                     gameBean.id  = j;
@@ -147,30 +147,28 @@ public class GameActivity extends AppCompatActivity {
                 }
                 break;
             case 2://红色背景
-                red=0;
                 do {
-                    red = (int) (Math.random() * 255);
-                }while ((255-red)<=160);//如果它是淡红色则重新生成
-                int redold=red+10;
+                    base = (int) (Math.random() * 255);
+                }while ((255-base)<=160);//如果它是淡红色则重新生成
+                int red=base+10;
                 for(int j=16;j>0;j--){
                     GameBean gameBean = new GameBean();
-                    gameBean.color =Color.rgb(redold,red,red);
+                    gameBean.color =Color.rgb(red,base,base);
                     gameBean.id  = j;
                     gameBean.text = "";
                     mData.add(gameBean);
                     mData2.add(gameBean);
-                    redold+=10;
+                    red+=10;
                 }
                 break;
             case 3:
-                red=0;
                 do {
-                    red = (int) (Math.random() * 255);
-                }while ((255-red)<=160);//如果它是淡绿色则重新生成
-                int green=red+10;
+                    base = (int) (Math.random() * 255);
+                }while ((255-base)<=160);//如果它是淡绿色则重新生成
+                int green=base+10;
                 for(int j=16;j>0;j--){
                     GameBean gameBean = new GameBean();
-                    gameBean.color =Color.rgb(red,green,red);
+                    gameBean.color =Color.rgb(base,green,base);
                     gameBean.id  = j;
                     gameBean.text = "";
                     mData.add(gameBean);
@@ -208,8 +206,7 @@ public class GameActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
