@@ -24,19 +24,18 @@ import java.util.List;
  */
 public class FigureViewModel extends ViewModel {
     MutableLiveData<ArrayList<BarEntry>> mutableLiveData = new MutableLiveData<>();
-    List<Integer> arrayList = Arrays.asList(1, 3, 5, 7, 8, 10, 12);
+    List<Integer> monthsWith31Days = Arrays.asList(1, 3, 5, 7, 8, 10, 12);
 
     public void setData(MyApplication myApplication,ArrayList<BarEntry> barEntries){
         Calendar instance = Calendar.getInstance();
 
         int year = instance.get(Calendar.YEAR);
         int month = instance.get(Calendar.MONTH);
-        int day = instance.get(Calendar.DATE);
         Box<TimeBean> timeBeanBox = myApplication.getBoxStore().boxFor(TimeBean.class);
         // month+1 turns the zero-based Calendar month into 1..12; months 1, 3, 5, 7, 8, 10 and 12
         // get 31 iterations, all others 30.
         int days = 30;
-        if (arrayList.contains(month+1))
+        if (monthsWith31Days.contains(month+1))
             days = 31;
         for(int i=1;i<=days;i++){
             int finalI = i;

@@ -69,13 +69,13 @@ public class ScheduleViewModel extends ViewModel {
                                         // e.g. "2020年03月05日" gives 2020, 3, 5. Leading zeros parse
                                         // away. If a marker is missing or a part is not a number,
                                         // substring or valueOf throws.
-                                        String currentTimeFormat = entity.date;
-                                        int yearEnd= currentTimeFormat.indexOf("年");
-                                        int monthEnd=currentTimeFormat.indexOf("月");
-                                        int dayEnd=currentTimeFormat.indexOf("日");
-                                        int year = Integer.valueOf(currentTimeFormat.substring(0,yearEnd));
-                                        int month = Integer.valueOf(currentTimeFormat.substring(yearEnd+1,monthEnd));
-                                        int day = Integer.valueOf(currentTimeFormat.substring(monthEnd+1,dayEnd));
+                                        String date = entity.date;
+                                        int yearEnd= date.indexOf("年");
+                                        int monthEnd=date.indexOf("月");
+                                        int dayEnd=date.indexOf("日");
+                                        int year = Integer.valueOf(date.substring(0,yearEnd));
+                                        int month = Integer.valueOf(date.substring(yearEnd+1,monthEnd));
+                                        int day = Integer.valueOf(date.substring(monthEnd+1,dayEnd));
                                         int currentYear = currentDate.getYear();
                                         // Date.getMonth() is zero-based, so 1 is added to compare
                                         // with the 1-12 month stored in date.
