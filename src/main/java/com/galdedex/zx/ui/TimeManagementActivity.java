@@ -79,13 +79,13 @@ public class TimeManagementActivity extends AppCompatActivity {
                     return true;
                 case R.id.navigation_dashboard:
                     // 显示图表
-                    Fragment fragment = getSupportFragmentManager()
+                    Fragment figureFragment = getSupportFragmentManager()
                             .findFragmentByTag("2");
-                    if (fragment == null) {
-                        fragment = FigureFragment.newInstance();
+                    if (figureFragment == null) {
+                        figureFragment = FigureFragment.newInstance();
                     }
                     getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.frameLayout, fragment, "2")
+                            .replace(R.id.frameLayout, figureFragment, "2")
                             .addToBackStack(null)
                             .commit();
                     return true;
