@@ -52,14 +52,13 @@ public class MainRecyclerViewAdapter extends BaseQuickAdapter<ThingsBean, BaseVi
     }
 
     /**
-     * Math.random() is below 1, so each colour channel ranges from 0 to 254; alpha stays opaque
+     * Math.random() is below 1, so each colour channel ranges from 0 to 254; the colour is opaque
      * so the name is always readable.
      */
     private int randomColor() {
         int red = (int) (Math.random() * 255);
         int green = (int) (Math.random() * 255);
         int blue = (int) (Math.random() * 255);
-        int alpha = 255;
-        return Color.argb(alpha, red, green, blue);
+        return Color.rgb(red, green, blue);
     }
 }
